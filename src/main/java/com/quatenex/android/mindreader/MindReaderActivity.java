@@ -27,10 +27,18 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 	 */
 	public static Random RANDOM = new Random(System.nanoTime());
 	/**
-	 * Static and assigned in onCreate; onPause and onDestroy stop whichever player was created
-	 * last.
+	 * Static and assigned in onCreate; onPause pauses, onResume restarts, and onDestroy stops and
+	 * releases whichever player was created last.
 	 */
 	public static MediaPlayer mp;
+	/**
+	 * Releases a click or end sound's player once it has played.
+	 */
+	private static final MediaPlayer.OnCompletionListener RELEASE_WHEN_DONE = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
 	public static GridView g;
 	public static ImageView scrollBg;
 	
@@ -42,7 +50,7 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 		
 		//Audio
 		mp = MediaPlayer.create(this, R.raw.ambiance);
-		// Looping keeps the ambience playing until onPause, onDestroy or state 5 stops it.
+		// Looping keeps the ambience playing until onPause or state 5 pauses it or onDestroy stops it.
 		mp.setLooping(true);
 		mp.start();
 		
@@ -75,7 +83,17 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onPause() {
 		super.onPause();
-		mp.stop();
+		mp.pause();
+	}
+	
+	//Resume audio
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// State 5 paused the ambience for the reveal screen; default starts it again.
+		if (curScreenState != 6) {
+			mp.start();
+		}
 	}
 	
 	//Destroy audio
@@ -83,6 +101,7 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 	protected void onDestroy(){
 		super.onDestroy();
 		mp.stop();
+		mp.release();
 	}
 	
 	/**
@@ -102,6 +121,7 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 	public void onClick(View view) {	
 		// A new player is created on every click, so rapid clicks can overlap.
 		MediaPlayer clickPlayer = MediaPlayer.create(this, R.raw.click);
+		clickPlayer.setOnCompletionListener(RELEASE_WHEN_DONE);
 		clickPlayer.start();
 		
 		// Each click shows the screen for the current state, then moves to the next state. States
@@ -149,6 +169,7 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 			// resume it for the next round.
 			mp.pause();
 			MediaPlayer endPlayer = MediaPlayer.create(this, R.raw.end);
+			endPlayer.setOnCompletionListener(RELEASE_WHEN_DONE);
 			endPlayer.start();		
 			break;
 		default:

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,6 +38,8 @@ import org.robolectric.shadows.util.DataSource;
 public class MindReaderActivityTest {
 	/** Every sound the activity asked for, in order. */
 	private final List<DataSource> sounds = new ArrayList<DataSource>();
+	/** Every player the activity created, in order. */
+	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 	private ActivityController<? extends Activity> controller;
 	private MindReaderActivity activity;
 
@@ -49,6 +54,7 @@ public class MindReaderActivityTest {
 			sounds.add(source);
 			return new MediaInfo(1000, 0);
 		});
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> main = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -79,6 +85,10 @@ public class MindReaderActivityTest {
 		assertEquals(View.INVISIBLE, view(R.id.grid).getVisibility());
 		assertEquals(View.INVISIBLE, view(R.id.scroll_background).getVisibility());
 		assertEquals(5, Collections.frequency(sounds, sound(R.raw.click)));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		for (MediaPlayer player : players.subList(1, players.size())) {
+			assertEquals(State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
@@ -132,9 +142,14 @@ public class MindReaderActivityTest {
 	}
 
 	@Test
-	public void pausingStopsAmbience() {
+	public void leavingPausesAmbienceAndReturningResumesIt() {
 		controller.pause();
-		assertEquals(State.STOPPED, shadowOf(MindReaderActivity.mp).getState());
+		assertEquals(State.PAUSED, shadowOf(MindReaderActivity.mp).getState());
+		controller.resume();
+		assertEquals(State.STARTED, shadowOf(MindReaderActivity.mp).getState());
+		click(6);
+		controller.pause().resume();
+		assertEquals(State.PAUSED, shadowOf(MindReaderActivity.mp).getState());
 	}
 
 	@Test
