@@ -27,8 +27,8 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 	 */
 	public static Random RANDOM = new Random(System.nanoTime());
 	/**
-	 * Static and assigned in onCreate; onPause pauses, onResume restarts, and onDestroy stops and
-	 * releases whichever player was created last.
+	 * Static and assigned in onCreate; onPause pauses, onResume restarts (except on the reveal
+	 * screen), and onDestroy stops and releases whichever player was created last.
 	 */
 	public static MediaPlayer mp;
 	/**
