@@ -459,7 +459,7 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 	 */
 	class ListSymbolWrapper {
 		private TextView name=null;
-		private ImageView flag=null;
+		private ImageView pic=null;
 		private View row=null;
 		
 		ListSymbolWrapper(View row) {
@@ -473,11 +473,11 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 			return(name);
 		}
 		
-		ImageView getFlag() {
-			if (flag==null) {
-				flag=(ImageView)row.findViewById(R.id.pic);
+		ImageView getPic() {
+			if (pic==null) {
+				pic=(ImageView)row.findViewById(R.id.pic);
 			}
-			return(flag);
+			return(pic);
 		}
 		
 		/**
@@ -486,7 +486,7 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 		 */
 		void populateFrom(ListSymbol element) {
 			getName().setText(element.txt);
-			getFlag().setImageResource(element.img);
+			getPic().setImageResource(element.img);
 		}
 	}
 }
