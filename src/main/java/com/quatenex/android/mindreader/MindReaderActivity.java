@@ -278,8 +278,7 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 		// Clears SYM by removing from the end. SYM is static and is the backing list of every
 		// ListSymbolAdapter, so it is emptied rather than replaced.
 		for(int i = SYM.size()-1; i >= 0; i--){
-			ListSymbol removePosition = SYM.get(i);
-			SYM.remove(removePosition);
+			SYM.remove(i);
 		}
 		SYM.add(new ListSymbol("0", getDrawingForSpecificIndex(MindReaderActivity.RANDOM.nextInt( 21 ) + 1)));
 		SYM.add(new ListSymbol("1", getDrawingForSpecificIndex(MindReaderActivity.RANDOM.nextInt( 21 ) + 1)));
