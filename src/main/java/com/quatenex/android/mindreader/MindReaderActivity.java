@@ -55,24 +55,24 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 		mp.start();
 		
 		//Labels & Text
-		lbl = (TextView) this.findViewById(R.id.lbl);
-		exLbl = (TextView) this.findViewById(R.id.example_lbl);
+		lbl = this.findViewById(R.id.lbl);
+		exLbl = this.findViewById(R.id.example_lbl);
 		
 		//GridView & Items
-		g = (GridView) this.findViewById(R.id.grid);
+		g = this.findViewById(R.id.grid);
 		g.setAdapter(new ListSymbolAdapter());
 		g.setOnItemSelectedListener(this);
 		// The grid and its background stay hidden until state 3 of onClick fills and shows them.
 		g.setVisibility(GridView.INVISIBLE);
-		scrollBg = (ImageView) findViewById(R.id.scroll_background);
+		scrollBg = findViewById(R.id.scroll_background);
 		scrollBg.setVisibility(ImageView.INVISIBLE);
 		
 		//Button
-		bttn = (Button)findViewById(R.id.bttn); 
+		bttn = findViewById(R.id.bttn); 
 		bttn.setOnClickListener(this);
 		
 		//Final Symbol
-		finalSym = (ImageView)findViewById(R.id.final_symbol);
+		finalSym = findViewById(R.id.final_symbol);
 		// Shown only in state 5 and hidden again in default.
 		finalSym.setVisibility(ImageView.INVISIBLE);
 		
@@ -467,14 +467,14 @@ public class MindReaderActivity extends Activity implements View.OnClickListener
 		
 		TextView getName() {
 			if (name==null) {
-				name=(TextView)row.findViewById(R.id.txt);
+				name=row.findViewById(R.id.txt);
 			}
 			return(name);
 		}
 		
 		ImageView getPic() {
 			if (pic==null) {
-				pic=(ImageView)row.findViewById(R.id.pic);
+				pic=row.findViewById(R.id.pic);
 			}
 			return(pic);
 		}
